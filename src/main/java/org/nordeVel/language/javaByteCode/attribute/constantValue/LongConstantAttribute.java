@@ -1,0 +1,48 @@
+package org.nordeVel.language.javaByteCode.attribute.constantValue;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.nordeVel.language.javaByteCode.JavaByteCodeException;
+import org.nordeVel.language.javaByteCode.constantPool.LongConstant;
+import org.nordeVel.language.javaByteCode.constantPool.Utf8Constant;
+
+/**
+ * Constant value for a long field; the body is one two-byte pool index.
+ */
+public class LongConstantAttribute extends ConstantValueAttribute
+{
+	private LongConstant	constant;
+
+	public LongConstantAttribute(Utf8Constant name, LongConstant constant)
+	{
+		super(name);
+		this.constant = constant;
+	}
+
+	public LongConstant getConstant()
+	{
+		return constant;
+	}
+
+	@Override
+	protected int getAttributeLength()
+	{
+		// Matches the length of 2 that the factory requires when reading.
+		return 2;
+	}
+
+	@Override
+	protected void writeDetails(DataOutputStream out) throws JavaByteCodeException
+	{
+		try
+		{
+			// The entry id is taken at write time.
+			out.writeShort(constant.getEntryId());
+		}
+		catch(IOException e)
+		{
+			throw new JavaByteCodeException(e);
+		}
+	}
+}

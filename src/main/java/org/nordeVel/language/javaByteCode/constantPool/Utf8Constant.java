@@ -1,0 +1,54 @@
+package org.nordeVel.language.javaByteCode.constantPool;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.nordeVel.language.javaByteCode.JavaByteCodeException;
+
+/**
+ * Tag 1 is CONSTANT_Utf8; the payload is a u2 byte count followed by that many bytes.
+ */
+public class Utf8Constant extends ConstantEntry {
+	private String text;
+
+	public Utf8Constant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
+		super(1, holder);
+		this.read(dataStream, constantPool);
+	}
+
+	public Utf8Constant(String text, ConstantEntryHolder holder) {
+		super(1, holder);
+		this.text = text;
+	}
+
+	@Override
+	protected void read(DataInputStream dataStream, ConstantPool constantPool) throws JavaByteCodeException {
+		try {
+			// The count is unsigned, so lengths from 0 to 65535 are read; 0 gives an empty string.
+			final int length = dataStream.readUnsignedShort();
+			final byte[] bytes = new byte[length];
+			dataStream.readFully(bytes, 0, length);
+			this.text = new String(bytes, "UTF-8");
+		} catch (IOException e) {
+			throw new JavaByteCodeException(e);
+		}
+	}
+
+	@Override
+	protected void writeDetails(DataOutputStream dataStream) throws JavaByteCodeException {
+		try {
+			final byte[] bytes = text.getBytes("UTF-8");
+			// The length written is the encoded byte count, not the char count: "é" is one char
+			// but two bytes.
+			dataStream.writeShort(bytes.length);
+			dataStream.write(bytes);
+		} catch (IOException e) {
+			throw new JavaByteCodeException(e);
+		}
+	}
+
+	public String getText() {
+		return text;
+	}
+}

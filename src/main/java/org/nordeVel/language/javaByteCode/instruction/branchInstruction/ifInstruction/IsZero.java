@@ -1,0 +1,42 @@
+package org.nordeVel.language.javaByteCode.instruction.branchInstruction.ifInstruction;
+
+import java.io.DataInputStream;
+
+import org.nordeVel.language.javaByteCode.InstructionHolder;
+import org.nordeVel.language.javaByteCode.InstructionList;
+import org.nordeVel.language.javaByteCode.JavaByteCodeException;
+import org.nordeVel.language.javaByteCode.instruction.Instruction;
+
+/**
+ * This class generates a jump instruction to compare zero values.
+ * For ==0.
+ * <p/>
+ * For more class descriptions, please see the description of the parent class.
+ */
+public class IsZero
+        extends IfInstruction {
+
+    /**
+     * Constructs the instruction by reading it from a byte code stream.
+     *
+     * @throws JavaByteCodeException If an exception occurs.
+     */
+
+    public IsZero( final DataInputStream instructionData,
+                   final int instructionPosition,
+                   final InstructionList instructionList )
+            throws JavaByteCodeException {
+        // ifeq pops one int and jumps when it is zero. This is also how a boolean false is tested.
+        // The offset is relative to instructionPosition.
+        super( instructionData, Instruction.ifeq, instructionPosition, instructionList );
+    }
+
+    /**
+     * @param target the instruction target position as the instruction holder.
+     */
+    public IsZero( final InstructionHolder target ) {
+        // Used when building code. The jump distance comes from the target holder's offset when
+        // written.
+        super( Instruction.ifeq, target );
+    }
+}

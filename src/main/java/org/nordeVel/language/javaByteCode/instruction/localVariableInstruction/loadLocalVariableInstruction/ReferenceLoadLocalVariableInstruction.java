@@ -1,0 +1,50 @@
+package org.nordeVel.language.javaByteCode.instruction.localVariableInstruction.loadLocalVariableInstruction;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.nordeVel.language.javaByteCode.JavaByteCodeException;
+import org.nordeVel.language.javaByteCode.attribute.localVariable.LocalVariable;
+import org.nordeVel.language.javaByteCode.attribute.localVariable.LocalVariables;
+
+/**
+ * aload carries a one-byte slot operand, 2 bytes in total; aload_0..aload_3 encode slots 0..3 in
+ * the opcode, 1 byte.
+ */
+public class ReferenceLoadLocalVariableInstruction extends LoadLocalVariableInstruction {
+
+    public ReferenceLoadLocalVariableInstruction(DataInputStream dataInputStream, int opCode, LocalVariables localVariables) throws JavaByteCodeException {
+        super(dataInputStream, opCode, (opCode == aload) ? 2 : 1);
+        parse(dataInputStream, localVariables);
+    }
+
+    public ReferenceLoadLocalVariableInstruction(int opCode, LocalVariable localVariable) {
+        super(opCode, (opCode == aload) ? 2 : 1, localVariable);
+    }
+
+    private void parse(DataInputStream dataInputStream, LocalVariables localVariables) throws JavaByteCodeException {
+        try {
+            if (getOpcode() == aload) {
+                setLocalVariable(localVariables.get(dataInputStream.readUnsignedByte(), true));
+            } else
+                setLocalVariable(localVariables.get(getOpcode() - aload_0, true));
+        } catch (IOException e) {
+            throw new JavaByteCodeException(e);
+        }
+    }
+
+    @Override
+    protected void writeDetails(DataOutputStream dataOutputStream) throws JavaByteCodeException {
+        try {
+            // Shortcut forms write no operand. The id must fit 0..255, because writeByte keeps
+            // only the low 8 bits.
+            if (getOpcode() == aload) {
+                dataOutputStream.writeByte(getLocalVariable().getLocalVariableId());
+            }
+        } catch (IOException e) {
+            throw new JavaByteCodeException(e);
+        }
+    }
+
+}
