@@ -22,7 +22,7 @@ public class ClassFile {
 	 */
 	public static final int JavaSignature = 0xcafebabe; 
 	/**
-	 * Assigned only when parsing from a stream.
+	 * Read from the stream, or the magic number for a class built in memory.
 	 */
 	private int signature; // u4
 	private int minorVersion; // u2
@@ -49,6 +49,7 @@ public class ClassFile {
 			ClassConstant classThisClass, ClassConstant classSuperClass, 
 			List<ClassConstant> classInterfaces, List<FieldInfo> classFields,
 			List<MethodInfo> classMethods, List<ClassAttribute> classAttributes) {
+		signature = JavaSignature;
 		majorVersion = classMajorVersion;
 		minorVersion = classMinorVersion;
 		constantPool = classConstantPool;
@@ -124,7 +125,8 @@ public class ClassFile {
 			// Writes the id the constant holds, so the pool written above must still hold these
 			// entries at the same ids.
 			stream.writeShort(this.thisClass.getEntryId());
-			stream.writeShort(this.superClass.getEntryId());
+			// java/lang/Object has no super class and writes index 0.
+			stream.writeShort(this.superClass == null ? 0 : this.superClass.getEntryId());
 			stream.writeShort(this.interfaces.size());
 			for (ClassConstant interfaceClass : this.interfaces) {
 				stream.writeShort(interfaceClass.getEntryId());
@@ -166,8 +168,8 @@ public class ClassFile {
 		// found.
 		List<MethodInfo> methods = this.getMethods();
 		for (MethodInfo method : methods) {
-			if (method.getName().equals(methodName)
-					&& method.getDescriptor().equals(methodDescriptor)) {
+			if (method.getName().getText().equals(methodName)
+					&& method.getDescriptor().getText().equals(methodDescriptor)) {
 				return method;
 			}
 		}

@@ -14,7 +14,7 @@ public class InstructionHolder implements Comparable<InstructionHolder> {
 	
 	public InstructionHolder(int instructionOffset, Instruction instr) {
 		this.offset = instructionOffset;
-		this.instruction = instr;
+		this.setInstruction(instr);
 	}
 	
 	/**
@@ -41,8 +41,15 @@ public class InstructionHolder implements Comparable<InstructionHolder> {
 		return this.instruction;
 	}
 	
+	/**
+	 * Also links the instruction back to this holder, since branches and switches compute their
+	 * jumps from their own holder's offset.
+	 */
 	public void setInstruction(Instruction instr) {
 		this.instruction = instr;
+		if (instr != null) {
+			instr.setInstructionHolder(this);
+		}
 	}
 
 	@Override

@@ -23,30 +23,41 @@ public class InstructionList implements Iterable<InstructionHolder> {
 		Collections.sort(this.instructions);
 	}
 	
+	/**
+	 * Puts source right before target; the holders from there on move by its length.
+	 */
 	public void insertBefore(InstructionHolder source, InstructionHolder target) {
-		int index = Collections.binarySearch(this.instructions, source);
-		for (int i = index; i < this.instructions.size(); i++) {
-			InstructionHolder holder = this.instructions.get(i);
-			holder.setOffset(holder.getOffset() + source.getInstruction().getLength());
-		}
-		this.add(source);
-	}
-	
-	public void insertAfter(InstructionHolder source, InstructionHolder target) {
-		int index = Collections.binarySearch(this.instructions, source) + 1;
-		for (int i = index; i < this.instructions.size(); i++) {
-			InstructionHolder holder = this.instructions.get(i);
-			holder.setOffset(holder.getOffset() + source.getInstruction().getLength());
-		}
-		this.add(source);
+		this.instructions.add(this.instructions.indexOf(target), source);
+		this.updateOffsets();
 	}
 	
 	/**
-	 * Removes by object identity, since holders do not override equals. The remaining order stays
-	 * sorted.
+	 * Puts source right after target; the holders from there on move by its length.
+	 */
+	public void insertAfter(InstructionHolder source, InstructionHolder target) {
+		this.instructions.add(this.instructions.indexOf(target) + 1, source);
+		this.updateOffsets();
+	}
+	
+	/**
+	 * Removes by object identity, since holders do not override equals. The later holders move
+	 * back by the removed length.
 	 */
 	public void remove(InstructionHolder holder) {
 		this.instructions.remove(holder);
+		this.updateOffsets();
+	}
+	
+	/**
+	 * Gives every holder the sum of the lengths before it. A switch's length depends on its own
+	 * offset, so each offset is set before the length that follows it is taken.
+	 */
+	private void updateOffsets() {
+		int offset = 0;
+		for (InstructionHolder holder : this.instructions) {
+			holder.setOffset(offset);
+			offset += holder.getInstruction().getLength();
+		}
 	}
 	
 	public Iterator<InstructionHolder> iterator() {

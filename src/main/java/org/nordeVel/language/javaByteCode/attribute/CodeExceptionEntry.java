@@ -96,7 +96,8 @@ public class CodeExceptionEntry {
 			stream.writeShort(startCode.getOffset());
 			stream.writeShort(endCode.getOffset());
 			stream.writeShort(handlerCode.getOffset());
-			stream.writeShort(exceptionType.getEntryId());
+			// A handler for every type (finally, synchronized) has no class and writes index 0.
+			stream.writeShort(exceptionType == null ? 0 : exceptionType.getEntryId());
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);
 		}

@@ -128,8 +128,10 @@ public class EnclosingMethodAttribute extends Attribute implements
 			throws JavaByteCodeException {
 		try {
 			// Written in the same order as read: the class index, then the method index.
+			// A class declared outside a method, e.g. in a field initializer, writes method index
+			// 0.
 			stream.writeShort(classInfo.getEntryId());
-			stream.writeShort(method.getEntryId());
+			stream.writeShort(method == null ? 0 : method.getEntryId());
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);
 		}

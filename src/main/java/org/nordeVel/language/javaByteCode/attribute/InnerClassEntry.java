@@ -103,11 +103,11 @@ public class InnerClassEntry {
 	 */
 	public void write(DataOutputStream stream) throws JavaByteCodeException {
 		try {
-			// All four members must be set before writing, since each is dereferenced here.
-			// Leaving one out would also break the 8-byte size the enclosing attribute reports.
+			// The inner class and the flags must be set. An anonymous or local class has no outer
+			// class or inner name, and writes index 0 for them.
 			stream.writeShort(innerClass.getEntryId());
-			stream.writeShort(outerClass.getEntryId());
-			stream.writeShort(innerName.getEntryId());
+			stream.writeShort(outerClass == null ? 0 : outerClass.getEntryId());
+			stream.writeShort(innerName == null ? 0 : innerName.getEntryId());
 			stream.writeShort(accessFlags.getAccessFlags());
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);

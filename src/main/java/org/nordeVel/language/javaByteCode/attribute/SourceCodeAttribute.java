@@ -10,7 +10,6 @@ import java.util.List;
 import org.nordeVel.language.javaByteCode.InstructionHolder;
 import org.nordeVel.language.javaByteCode.InstructionList;
 import org.nordeVel.language.javaByteCode.JavaByteCodeException;
-import org.nordeVel.language.javaByteCode.attribute.localVariable.LocalVariableTableAttribute;
 import org.nordeVel.language.javaByteCode.attribute.localVariable.LocalVariables;
 import org.nordeVel.language.javaByteCode.constantPool.ConstantPool;
 import org.nordeVel.language.javaByteCode.constantPool.Utf8Constant;
@@ -77,13 +76,7 @@ public class SourceCodeAttribute extends Attribute implements MethodAttribute
 				exceptions.add(new CodeExceptionEntry(in, instructions, constantPool));
 			int codeAttributesCount = in.readUnsignedShort();
 			for(int i = 0; i < codeAttributesCount; i++)
-			{
-				CodeAttribute attribute = Attribute.getCodeAttribute(in, constantPool, localVariables, instructions);
-				// Local variable tables are never stored in codeAttributes, so writeDetails does
-				// not write them back.
-				if(!(attribute instanceof LocalVariableTableAttribute))
-					codeAttributes.add(attribute);
-			}
+				codeAttributes.add(Attribute.getCodeAttribute(in, constantPool, localVariables, instructions));
 		}
 		catch(IOException e)
 		{

@@ -110,8 +110,9 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 			// them into contiguous ids in that order.
 			cleanupEntry();
 
-			// Wroute the count
-			int count = getLastEntry().getEntryId() + 1;
+			// Write the count, the next free id, which counts the second id of a last Long or
+			// Double too
+			int count = getNextAvailbleId();
 			stream.writeShort(count);
 
 			// Obtain the constants
@@ -157,17 +158,6 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 			}
 		} // for
 	} // cleanupEntry
-
-	/**
-	 * Provide last constant entry holder, containing the index as well. Attention: the entries must
-	 * be sorted first.
-	 * 
-	 * @return The last entry holder
-	 */
-	private ConstantEntryHolder getLastEntry() {
-		return entries.get(entries.size() - 1);
-
-	} // getLastEntry
 
 	/**
 	 * Calculate the next valid index in the holder list. This happens by checking all holders, and

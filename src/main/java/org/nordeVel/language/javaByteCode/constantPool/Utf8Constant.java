@@ -7,7 +7,8 @@ import java.io.IOException;
 import org.nordeVel.language.javaByteCode.JavaByteCodeException;
 
 /**
- * Tag 1 is CONSTANT_Utf8; the payload is a u2 byte count followed by that many bytes.
+ * Tag 1 is CONSTANT_Utf8; the payload is a u2 byte count followed by that many bytes of modified
+ * UTF-8, the encoding DataInputStream.readUTF and DataOutputStream.writeUTF use.
  */
 public class Utf8Constant extends ConstantEntry {
 	private String text;
@@ -26,10 +27,7 @@ public class Utf8Constant extends ConstantEntry {
 	protected void read(DataInputStream dataStream, ConstantPool constantPool) throws JavaByteCodeException {
 		try {
 			// The count is unsigned, so lengths from 0 to 65535 are read; 0 gives an empty string.
-			final int length = dataStream.readUnsignedShort();
-			final byte[] bytes = new byte[length];
-			dataStream.readFully(bytes, 0, length);
-			this.text = new String(bytes, "UTF-8");
+			this.text = dataStream.readUTF();
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);
 		}
@@ -38,11 +36,9 @@ public class Utf8Constant extends ConstantEntry {
 	@Override
 	protected void writeDetails(DataOutputStream dataStream) throws JavaByteCodeException {
 		try {
-			final byte[] bytes = text.getBytes("UTF-8");
 			// The length written is the encoded byte count, not the char count: "é" is one char
 			// but two bytes.
-			dataStream.writeShort(bytes.length);
-			dataStream.write(bytes);
+			dataStream.writeUTF(text);
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);
 		}

@@ -97,9 +97,13 @@ public class LocalVariableTableAttribute
     }
 
     public void replace(int localVariableIndex, LocalVariableAttributeEntry entry) {
-        // Removing, then adding, moves an existing entry to the end of the list; an entry not yet
-        // present is simply appended.
-        remove(entry);
+        // The entry takes the place of the first entry of that slot; with none, it is appended.
+        for (int i = 0; i < localVariables.size(); i++) {
+            if (localVariables.get(i).getLocalVariable().getLocalVariableId() == localVariableIndex) {
+                localVariables.set(i, entry);
+                return;
+            }
+        }
         add(entry);
     }
 

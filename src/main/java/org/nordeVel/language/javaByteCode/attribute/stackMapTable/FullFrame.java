@@ -36,8 +36,9 @@ public class FullFrame extends StackMapFrame {
     /**
      * Both lists are kept by reference, not copied; later changes to them change what is written.
      */
-    public FullFrame(int type, List<VerificationTypeInfo> localType, List<VerificationTypeInfo> stackType) {
+    public FullFrame(int type, int delta, List<VerificationTypeInfo> localType, List<VerificationTypeInfo> stackType) {
         super(type);
+        offsetDelta = delta;
         localVerificationTypeInfo = localType;
         stackVerificationTypeInfo = stackType;
 

@@ -27,8 +27,9 @@ public class SameLocalsOneStackItemFrameExtended extends StackMapFrame {
         read(stream, constantPool);
     }
 
-    public SameLocalsOneStackItemFrameExtended(int type, VerificationTypeInfo verificationType) {
+    public SameLocalsOneStackItemFrameExtended(int type, int delta, VerificationTypeInfo verificationType) {
         super(type);
+        offsetDelta = delta;
         verificationTypeInfo = verificationType;
     }
 

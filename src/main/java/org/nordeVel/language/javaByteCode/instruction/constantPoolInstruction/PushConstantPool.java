@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.nordeVel.language.javaByteCode.JavaByteCodeException;
+import org.nordeVel.language.javaByteCode.constantPool.ClassConstant;
 import org.nordeVel.language.javaByteCode.constantPool.ConstantEntry;
 import org.nordeVel.language.javaByteCode.constantPool.ConstantPool;
 import org.nordeVel.language.javaByteCode.constantPool.DoubleConstant;
@@ -59,11 +60,11 @@ public class PushConstantPool extends ConstantPoolInstruction {
 	 * @throws JavaByteCodeException of invalid constant pool entry
 	 */
 	public void validate() throws JavaByteCodeException{
-		// ldc and ldc_w accept only int, float and String entries. Opcodes other than the three
-		// ldc forms pass without any check.
+		// ldc and ldc_w accept only int, float, String and class entries. Opcodes other than the
+		// three ldc forms pass without any check.
 		if( (getOpcode() == Instruction.ldc) || (getOpcode() == Instruction.ldc_w)){
 			if( (getConstantEntry() instanceof IntegerConstant) || (getConstantEntry() instanceof FloatConstant) ||
-				(getConstantEntry() instanceof StringConstant))
+				(getConstantEntry() instanceof StringConstant) || (getConstantEntry() instanceof ClassConstant))
 				return;
 			throw new JavaByteCodeException( "Invalid constant entry type");
 		}

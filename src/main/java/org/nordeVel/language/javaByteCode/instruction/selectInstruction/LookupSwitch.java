@@ -28,8 +28,8 @@ public class LookupSwitch extends SelectInstruction {
 	}
 
 	/**
-	 * Stores the given lists as they are, without copying; the length leaves out padding, since no
-	 * offset is given here.
+	 * Stores the given lists as they are, without copying; the length gets its padding from the
+	 * holder the switch is put in.
 	 */
 	public LookupSwitch(InstructionHolder defaultAddr, List<Integer> keyValues,
 			List<InstructionHolder> entryAddr) {
@@ -46,24 +46,24 @@ public class LookupSwitch extends SelectInstruction {
 			InstructionList instructionList) throws JavaByteCodeException {
 		try {
 
-			// read offset of the default instruction
-			int key = stream.readInt();
-			// Jump targets are kept as holders, so writeDetails emits their offsets as they are at
-			// write time.
-			defaultAddress = instructionList.getOrAdd(key);
-
 			// Offset 5 gives 3 - 1 = 2 fill bytes; offset 3 gives none.
 			int padingSize = 3 - offset % 4;
 			for (int i = 0; i < padingSize; i++) {
 				stream.readByte(); // fill bytes
 			}
 
+			// read offset of the default instruction, relative to this switch's opcode
+			int key = stream.readInt();
+			// Jump targets are kept as holders, so writeDetails emits their offsets as they are at
+			// write time.
+			defaultAddress = instructionList.getOrAdd(offset + key);
+
 			// how many key/instruction pairs are following
 			int count = stream.readInt();
 
-			// 1 opcode + 4 default + 4 count + 8 per pair + padding; 2 pairs with padding 1 give
-			// 26.
-			this.setLength(count * 8 + 9 + padingSize);
+			// 1 opcode + 4 default + 4 count + 8 per pair; getLength adds the padding, so 2 pairs
+			// with padding 1 give 26.
+			this.setLength(count * 8 + 9);
 
 			for (int i = 0; i < count; i++) {
 				// read value for the key
@@ -71,7 +71,7 @@ public class LookupSwitch extends SelectInstruction {
 
 				// read offset for the instruction behind that key value
 				key = stream.readInt();
-				entryAddresses.add(instructionList.getOrAdd(key));
+				entryAddresses.add(instructionList.getOrAdd(offset + key));
 			}
 
 		} catch (IOException e) {
@@ -84,10 +84,16 @@ public class LookupSwitch extends SelectInstruction {
 	protected void writeDetails(DataOutputStream stream)
 			throws JavaByteCodeException {
 		try {
-			stream.writeInt(defaultAddress.getOffset());
+			int offset = getInstructionHolder().getOffset();
+			for (int i = 0; i < getPaddingSize(); i++) {
+				stream.writeByte(0); // fill bytes
+			}
+			// Offsets are relative to this switch's opcode.
+			stream.writeInt(defaultAddress.getOffset() - offset);
+			stream.writeInt(keys.size());
 			for (int i = 0; i < keys.size(); i++) {
 				stream.writeInt(keys.get(i));
-				stream.writeInt(entryAddresses.get(i).getOffset());
+				stream.writeInt(entryAddresses.get(i).getOffset() - offset);
 			}
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);

@@ -2,6 +2,7 @@ package org.nordeVel.language.javaByteCode.instruction.selectInstruction;
 
 import java.io.DataInputStream;
 
+import org.nordeVel.language.javaByteCode.InstructionHolder;
 import org.nordeVel.language.javaByteCode.InstructionList;
 import org.nordeVel.language.javaByteCode.JavaByteCodeException;
 import org.nordeVel.language.javaByteCode.instruction.Instruction;
@@ -18,6 +19,24 @@ public abstract class SelectInstruction extends Instruction {
 	public SelectInstruction(int opcode, int length) {
 		super(opcode, length);
 
+	}
+
+	/**
+	 * The stored length leaves out the 0-3 fill bytes after the opcode, which follow from the
+	 * offset where the switch sits.
+	 */
+	@Override
+	public int getLength() {
+		return super.getLength() + getPaddingSize();
+	}
+
+	/**
+	 * Offset 5 gives 3 - 1 = 2 fill bytes; offset 3 gives none. A switch not yet in a holder has
+	 * none.
+	 */
+	protected int getPaddingSize() {
+		InstructionHolder holder = getInstructionHolder();
+		return holder == null ? 0 : 3 - holder.getOffset() % 4;
 	}
 
 	/**

@@ -29,8 +29,8 @@ public class TableSwitch extends SelectInstruction {
 	}
 
 	/**
-	 * Stores the list as it is; the length uses its size, not low and high, and leaves out
-	 * padding.
+	 * Stores the list as it is; the length uses its size, not low and high, and gets its padding
+	 * from the holder the switch is put in.
 	 */
 	public TableSwitch(InstructionHolder defaultAddr, int low, int high,
 			List<InstructionHolder> entryAddr) {
@@ -47,16 +47,14 @@ public class TableSwitch extends SelectInstruction {
 	private void parse(DataInputStream stream, int offset,
 			InstructionList instructionList) throws JavaByteCodeException {
 		try {
-			// read offset of the default instruction
-			int defaultOffset = stream.readInt();
-
 			// Offset 5 gives 3 - 1 = 2 fill bytes; offset 3 gives none.
 			int padingSize = 3 - offset % 4;
 			for (int i = 0; i < padingSize; i++) {
 				stream.readByte(); // fill bytes
 			}
 
-			this.defaultAddress = instructionList.getOrAdd(defaultOffset);
+			// read offset of the default instruction, relative to this switch's opcode
+			this.defaultAddress = instructionList.getOrAdd(offset + stream.readInt());
 
 			// read boundaries
 			this.lowBoundary = stream.readInt();
@@ -64,14 +62,14 @@ public class TableSwitch extends SelectInstruction {
 			// The range is inclusive: low 10, high 12 gives 3 entries; high below low reads none.
 			int count = highBoundary - lowBoundary + 1;
 
-			// 1 opcode + 4 default + 4 low + 4 high + 4 per entry + padding; 3 entries with
-			// padding 2 give 27.
-			this.setLength(count * 4 + 13 + padingSize);
+			// 1 opcode + 4 default + 4 low + 4 high + 4 per entry; getLength adds the padding, so
+			// 3 entries with padding 2 give 27.
+			this.setLength(count * 4 + 13);
 
 			for (int i = 0; i < count; i++) {
 				// read offset for the instruction of this entry
 				int key = stream.readInt();
-				entryAddresses.add(instructionList.getOrAdd(key));
+				entryAddresses.add(instructionList.getOrAdd(offset + key));
 			}
 
 		} catch (IOException e) {
@@ -83,12 +81,17 @@ public class TableSwitch extends SelectInstruction {
 	protected void writeDetails(DataOutputStream stream)
 			throws JavaByteCodeException {
 		try {
-			// Offsets are read from the holders now, so current target positions are written.
-			stream.writeInt(defaultAddress.getOffset());
+			int offset = getInstructionHolder().getOffset();
+			for (int i = 0; i < getPaddingSize(); i++) {
+				stream.writeByte(0); // fill bytes
+			}
+			// Offsets are read from the holders now, so current target positions are written,
+			// relative to this switch's opcode.
+			stream.writeInt(defaultAddress.getOffset() - offset);
 			stream.writeInt(lowBoundary);
 			stream.writeInt(highBoundary);
 			for (InstructionHolder holder : entryAddresses) {
-				stream.writeInt(holder.getOffset());
+				stream.writeInt(holder.getOffset() - offset);
 			}
 		} catch (IOException e) {
 			throw new JavaByteCodeException(e);
