@@ -31,8 +31,10 @@ public class Main {
 		             // read.
 		             ClassFile classFile = new ClassFile(new DataInputStream(iStream));
 		             System.out.println(classFile.getThisClass().getName().getText());
+		             iStream.close();
 		            }
 		         }
+		        inJarFile.close();
 	}
 
 }
