@@ -10,10 +10,10 @@ import org.nordeVel.language.javaByteCode.JavaByteCodeException;
  */
 public class FieldReferenceConstant extends FieldMethodInterfaceReferenceConstant {
 	public FieldReferenceConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(9, dataStream, holder, constantPool);
+		super(ConstantEntry.CONSTANT_Fieldref, dataStream, holder, constantPool);
 	}
 
 	public FieldReferenceConstant(ClassConstant classConstant, NameAndTypeConstant nameAndTypeConstant, ConstantEntryHolder holder) {
-		super(9, classConstant, nameAndTypeConstant, holder);
+		super(ConstantEntry.CONSTANT_Fieldref, classConstant, nameAndTypeConstant, holder);
 	}
 }

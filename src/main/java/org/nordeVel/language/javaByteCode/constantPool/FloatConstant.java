@@ -13,12 +13,12 @@ public class FloatConstant extends ConstantEntry {
 	private float value;
 
 	public FloatConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(4, holder);
+		super(ConstantEntry.CONSTANT_Float, holder);
 		read(dataStream, constantPool);
 	}
 
 	public FloatConstant(float value, ConstantEntryHolder holder) {
-		super(4, holder);
+		super(ConstantEntry.CONSTANT_Float, holder);
 		this.value = value;
 	}
 

@@ -14,12 +14,12 @@ public class IntegerConstant extends ConstantEntry {
 	private int value;
 
 	public IntegerConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(3, holder);
+		super(ConstantEntry.CONSTANT_Integer, holder);
 		read(dataStream, constantPool);
 	}
 
 	public IntegerConstant(int value, ConstantEntryHolder holder) {
-		super(3, holder);
+		super(ConstantEntry.CONSTANT_Integer, holder);
 		this.value = value;
 	}
 

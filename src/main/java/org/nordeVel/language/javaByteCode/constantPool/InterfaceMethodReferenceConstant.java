@@ -10,10 +10,10 @@ import org.nordeVel.language.javaByteCode.JavaByteCodeException;
  */
 public class InterfaceMethodReferenceConstant extends FieldMethodInterfaceReferenceConstant {
 	public InterfaceMethodReferenceConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(11, dataStream, holder, constantPool);
+		super(ConstantEntry.CONSTANT_InterfaceMethodref, dataStream, holder, constantPool);
 	}
 
 	public InterfaceMethodReferenceConstant(ClassConstant classConstant, NameAndTypeConstant nameAndTypeConstant, ConstantEntryHolder holder) {
-		super(11, classConstant, nameAndTypeConstant, holder);
+		super(ConstantEntry.CONSTANT_InterfaceMethodref, classConstant, nameAndTypeConstant, holder);
 	}
 }

@@ -14,12 +14,12 @@ public class LongConstant extends ConstantEntry {
 	private long value;
 
 	public LongConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(5, holder);
+		super(ConstantEntry.CONSTANT_Long, holder);
 		read(dataStream, constantPool);
 	}
 
 	public LongConstant(long value, ConstantEntryHolder holder) {
-		super(5, holder);
+		super(ConstantEntry.CONSTANT_Long, holder);
 		this.value = value;
 	}
 

@@ -10,10 +10,10 @@ import org.nordeVel.language.javaByteCode.JavaByteCodeException;
  */
 public class MethodReferenceConstant extends FieldMethodInterfaceReferenceConstant {
 	public MethodReferenceConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(10, dataStream, holder, constantPool);
+		super(ConstantEntry.CONSTANT_Methodref, dataStream, holder, constantPool);
 	}
 
 	public MethodReferenceConstant(ClassConstant classConstant, NameAndTypeConstant nameAndTypeConstant, ConstantEntryHolder holder) {
-		super(10, classConstant, nameAndTypeConstant, holder);
+		super(ConstantEntry.CONSTANT_Methodref, classConstant, nameAndTypeConstant, holder);
 	}
 }

@@ -15,12 +15,12 @@ public class NameAndTypeConstant extends ConstantEntry {
 	private ConstantEntryHolder descriptorHolder;
 
 	public NameAndTypeConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(12, holder);
+		super(ConstantEntry.CONSTANT_NameAndType, holder);
 		read(dataStream, constantPool);
 	}
 
 	public NameAndTypeConstant(Utf8Constant name, Utf8Constant descriptor, ConstantEntryHolder holder) {
-		super(12, holder);
+		super(ConstantEntry.CONSTANT_NameAndType, holder);
 		this.nameHolder = name.getHolder();
 		this.descriptorHolder = descriptor.getHolder();
 	}

@@ -14,12 +14,12 @@ public class StringConstant extends ConstantEntry {
 	private ConstantEntryHolder textHolder;
 
 	public StringConstant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(8, holder);
+		super(ConstantEntry.CONSTANT_String, holder);
 		read(dataStream, constantPool);
 	}
 
 	public StringConstant(Utf8Constant text, ConstantEntryHolder holder) {
-		super(8, holder);
+		super(ConstantEntry.CONSTANT_String, holder);
 		this.textHolder = text.getHolder();
 	}
 

@@ -14,12 +14,12 @@ public class Utf8Constant extends ConstantEntry {
 	private String text;
 
 	public Utf8Constant(DataInputStream dataStream, ConstantEntryHolder holder, ConstantPool constantPool) throws JavaByteCodeException {
-		super(1, holder);
+		super(ConstantEntry.CONSTANT_Utf8, holder);
 		this.read(dataStream, constantPool);
 	}
 
 	public Utf8Constant(String text, ConstantEntryHolder holder) {
-		super(1, holder);
+		super(ConstantEntry.CONSTANT_Utf8, holder);
 		this.text = text;
 	}
 
