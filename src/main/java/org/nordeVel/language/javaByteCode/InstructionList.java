@@ -71,7 +71,7 @@ public class InstructionList implements Iterable<InstructionHolder> {
 	/**
 	 * Uses a temporary key holder. Returns true only when some holder sits at exactly this offset.
 	 */
-	public boolean constains(int offset) {
+	public boolean contains(int offset) {
 		return Collections.binarySearch(this.instructions, new InstructionHolder(offset)) >= 0;
 	}
 	

@@ -14,9 +14,9 @@ public class Main {
 
 	public final static String classExtension = ".class";
 	public static void main(String[] args) throws Exception {
-		String outFileName = args.length > 0 ? args[0] : "C:\\Workspace\\Project2011\\trunk\\CyclomaticComplexity\\target\\CyclomaticComplexity.jar";
+		String jarFileName = args.length > 0 ? args[0] : "C:\\Workspace\\Project2011\\trunk\\CyclomaticComplexity\\target\\CyclomaticComplexity.jar";
 		        /* 创建于指定的名称相连接的JarFile */
-		        JarFile inJarFile = new JarFile(outFileName);
+		        JarFile inJarFile = new JarFile(jarFileName);
 		       /* 事先检查Jar文件的列表 */
 		        Enumeration<JarEntry> jarFileEnum = inJarFile.entries();
 		        /* 迭代每一个文件 */

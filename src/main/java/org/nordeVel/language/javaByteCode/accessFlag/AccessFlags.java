@@ -80,7 +80,7 @@ public class AccessFlags
    * cleared of public becomes 0x0030. Setting public does not clear private or protected, so
    * 0x0002 becomes 0x0003.
    */
-  public static void setPubic( AccessFlags access, boolean pub )
+  public static void setPublic( AccessFlags access, boolean pub )
   {
 	 if( pub ) access.accessFlags |= ACC_PUBLIC; else  access.accessFlags &= (~ACC_PUBLIC);
   }

@@ -20,7 +20,7 @@ public class ClassAccessFlags extends AccessFlags
   }
   
   public void setPublic( boolean pub ) {
-	  setPubic( this, pub );  
+	  setPublic( this, pub );  
   }
   //-----------------------------------------------------
   public boolean isFinal() {

@@ -21,7 +21,7 @@ public class FieldAccessFlags extends AccessFlags
   
   public void setPublic( boolean pub ) {
 	  // Calls the static setter on this object, so the change is visible through getAccessFlags.
-	  setPubic( this, pub );  
+	  setPublic( this, pub );  
   }
   //-----------------------------------------------------
   public boolean isPrivate() {

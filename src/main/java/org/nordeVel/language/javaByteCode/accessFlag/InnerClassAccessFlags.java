@@ -22,7 +22,7 @@ public class InnerClassAccessFlags extends AccessFlags
   public void setPublic( boolean pub ) {
 	  // Each setter passes this object to the static one. Setting one access level leaves the
 	  // others set: private 0x0002 plus setPublic(true) gives 0x0003.
-	  setPubic( this, pub );  
+	  setPublic( this, pub );  
   }
   //-----------------------------------------------------
   public boolean isPrivate() {

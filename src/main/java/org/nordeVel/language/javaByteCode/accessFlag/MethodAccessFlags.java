@@ -19,8 +19,8 @@ public class MethodAccessFlags extends AccessFlags
   }
   
   public void setPublic( boolean pub ) {
-	  // Passes this object to the static setPubic, changing this instance in place.
-	  setPubic( this, pub );  
+	  // Passes this object to the static setPublic, changing this instance in place.
+	  setPublic( this, pub );  
   }
   //-----------------------------------------------------
   public boolean isPrivate() {

@@ -46,15 +46,15 @@ public abstract class ConstantEntry {
 	 * 
 	 * @param entryTag
 	 *            The tag associated with the constant, dictating it's type.
-	 * @param entrHolder
+	 * @param entryHolder
 	 *            The holder that will provide consistency to the relation of entry and constant. By
 	 *            now, the holder doesn't hold anything
 	 */
-	public ConstantEntry(int entryTag, ConstantEntryHolder entrHolder) {
+	public ConstantEntry(int entryTag, ConstantEntryHolder entryHolder) {
 		tag = entryTag;
 		// The holder may still be empty here; the pool fills it only after the constructor
 		// returns.
-		holder = entrHolder;
+		holder = entryHolder;
 	}
 
 	/**

@@ -112,7 +112,7 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 
 			// Write the count, the next free id, which counts the second id of a last Long or
 			// Double too
-			int count = getNextAvailbleId();
+			int count = getNextAvailableId();
 			stream.writeShort(count);
 
 			// Obtain the constants
@@ -165,7 +165,7 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 	 * 
 	 * @return The first available index that has not being used in the holder list
 	 */
-	private int getNextAvailbleId() {
+	private int getNextAvailableId() {
 
 		// The next id is the slot count of the filled entries plus one, so this assumes those
 		// entries are numbered contiguously from 1. For example, one Utf8 and one Double give 1 +
@@ -194,7 +194,7 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 
 		return index;
 
-	} // getNextAvailbleId
+	} // getNextAvailableId
 
 	/**
 	 * Add an holder with its ID to the table. ID can be set later or not at all, letting the
@@ -216,7 +216,7 @@ public class ConstantPool implements Iterable<ConstantEntryHolder> {
 		// renumbers everything anyway.
 		if (holder.getEntryId() < 1) {
 			// Assigne an ID ( first valid ).
-			holder.setEntryId(getNextAvailbleId());
+			holder.setEntryId(getNextAvailableId());
 		}
 
 		// Put this into the management

@@ -47,8 +47,8 @@ public class LookupSwitch extends SelectInstruction {
 		try {
 
 			// Offset 5 gives 3 - 1 = 2 fill bytes; offset 3 gives none.
-			int padingSize = 3 - offset % 4;
-			for (int i = 0; i < padingSize; i++) {
+			int paddingSize = 3 - offset % 4;
+			for (int i = 0; i < paddingSize; i++) {
 				stream.readByte(); // fill bytes
 			}
 

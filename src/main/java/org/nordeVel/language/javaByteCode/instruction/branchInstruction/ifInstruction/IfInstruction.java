@@ -41,11 +41,11 @@ public class IfInstruction
 
     /**
      * @param opcode         opcode
-     * @param jumpInstructor The jump to the instruction is represented by an instruction handle.
+     * @param jumpTarget     The jump to the instruction is represented by an instruction handle.
      */
     public IfInstruction( final int opcode,
-                          final InstructionHolder jumpInstructor ) {
-        super( opcode, 3, jumpInstructor );
+                          final InstructionHolder jumpTarget ) {
+        super( opcode, 3, jumpTarget );
     }
 
     /**
@@ -63,10 +63,10 @@ public class IfInstruction
             // readShort is signed, so a backward jump reads as a negative offset. For example,
             // position 20 with offset -8 gives target 12. The target may lie ahead of the
             // instructions read so far.
-            InstructionHolder jumpInstructor =
+            InstructionHolder jumpTarget =
                     instructionList.getOrAdd( instructionPosition
                                               + instructionData.readShort() );
-            this.setBranchedInstruction( jumpInstructor );
+            this.setBranchedInstruction( jumpTarget );
         }
         catch ( IOException ex ) {
             // IOException, including EOFException from a truncated stream, is wrapped so that
