@@ -105,8 +105,8 @@ public class IfInstruction
             return new IsGreaterThanZero( instructionData, instructionPosition, instructionList );
         }
         else if ( opcode == Instruction.ifle ) {
-            // ifle maps to IsLessThanZerotoZero, the subclass for less than or equal to zero.
-            return new IsLessThanZerotoZero( instructionData, instructionPosition, instructionList );
+            // ifle maps to IsLessThanEqualToZero, the subclass for less than or equal to zero.
+            return new IsLessThanEqualToZero( instructionData, instructionPosition, instructionList );
         }
         else if ( opcode == Instruction.if_icmpeq ) {
             return new IsEqual( instructionData, instructionPosition, instructionList );

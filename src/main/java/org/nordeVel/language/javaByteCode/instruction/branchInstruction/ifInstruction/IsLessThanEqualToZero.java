@@ -13,7 +13,7 @@ import org.nordeVel.language.javaByteCode.instruction.Instruction;
  * <p/>
  * For more class descriptions, please see the description of the parent class.
  */
-public class IsLessThanZerotoZero
+public class IsLessThanEqualToZero
         extends IfInstruction {
 
     /**
@@ -22,9 +22,9 @@ public class IsLessThanZerotoZero
      * @throws JavaByteCodeException If an exception occurs.
      */
 
-    public IsLessThanZerotoZero( final DataInputStream instructionData,
-                                 final int instructionPosition,
-                                 final InstructionList instructionList )
+    public IsLessThanEqualToZero( final DataInputStream instructionData,
+                                  final int instructionPosition,
+                                  final InstructionList instructionList )
             throws JavaByteCodeException {
         // ifle pops one int and jumps when it is zero or negative. The two-byte offset is resolved
         // relative to instructionPosition.
@@ -34,7 +34,7 @@ public class IsLessThanZerotoZero
     /**
      * @param target the instruction target position as the instruction holder.
      */
-    public IsLessThanZerotoZero( final InstructionHolder target ) {
+    public IsLessThanEqualToZero( final InstructionHolder target ) {
         // Used when building code. The relative offset is derived from the target holder only at
         // write time.
         super( Instruction.ifle, target );
