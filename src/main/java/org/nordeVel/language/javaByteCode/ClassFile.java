@@ -166,8 +166,7 @@ public class ClassFile {
 	public MethodInfo getMethod(String methodName, String methodDescriptor) {
 		// Linear scan over the live method list. Returns the first hit, or null when nothing is
 		// found.
-		List<MethodInfo> methods = this.getMethods();
-		for (MethodInfo method : methods) {
+		for (MethodInfo method : this.methods) {
 			if (method.getName().getText().equals(methodName)
 					&& method.getDescriptor().getText().equals(methodDescriptor)) {
 				return method;

@@ -120,9 +120,6 @@ public abstract class Instruction {
 	public static int pop2				=  88;
 	public static int dup				=  89;
 	public static int dup_x1			=  90;
-	/**
-	 * getInstruction rejects 186 as an invalid instruction.
-	 */
 	public static int dup_x2			=  91;
 	public static int dup2				=  92;
 	public static int dup2_x1			=  93;
@@ -218,6 +215,9 @@ public abstract class Instruction {
 	public static int invokespecial		= 183;
 	public static int invokestatic		= 184;
 	public static int invokeinterface	= 185;
+	/**
+	 * getInstruction rejects 186 as an invalid instruction.
+	 */
 	public static int xxxunusedxxx		= 186;
 	public static int new_				= 187;
 	public static int newarray			= 188;
